@@ -7,7 +7,6 @@ import java.util.Random;
 import java.util.Scanner;
 
 import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 public final class DataHandler {
@@ -130,12 +129,12 @@ public final class DataHandler {
         if (randomly) {
             return getWindRandomly();
         }
-        // Wraps to the first value without advancing windIndex. With an empty list this returns 0
+        // Wraps to the first value and goes on from there. With an empty list this returns 0
         // and sets rewind again.
         if (rewind) {
             windIndex = 0;
             rewind = false;
-            return (hasWind() ? wind.get(windIndex) : 0);
+            return (hasWind() ? wind.get(windIndex++) : 0);
         }
         System.out.println(windIndex + ". Wind ");
         return (hasWind() ? wind.get(windIndex++) : 0);
@@ -145,12 +144,12 @@ public final class DataHandler {
         if (randomly) {
             return getSunRandomly();
         }
-        // Wraps to the first value without advancing sunIndex. With an empty list this returns 0
+        // Wraps to the first value and goes on from there. With an empty list this returns 0
         // and sets resun again.
         if (resun) {
             sunIndex = 0;
             resun = false;
-            return (hasSun() ? sun.get(sunIndex) : 0);
+            return (hasSun() ? sun.get(sunIndex++) : 0);
         }
         System.out.println(sunIndex + ". Sun ");
         return (hasSun() ? sun.get(sunIndex++) : 0);
@@ -197,7 +196,7 @@ public final class DataHandler {
         // Index 0 is the first button. Closing the dialog returns -1, which keeps random mode.
         if (answer == 0) { // "Data File" pressed
             JFileChooser chooser = new JFileChooser(System.getProperty("user.dir"));
-            chooser.showOpenDialog(new JFrame());
+            chooser.showOpenDialog(null);
             File file = chooser.getSelectedFile();
             // A cancelled chooser leaves no file, so random mode is used.
             if (file != null) {
