@@ -1,4 +1,5 @@
 import java.io.File;
+import java.util.Arrays;
 
 public class Entry extends File{
     private String [] itsDirContents;
@@ -68,10 +69,10 @@ public class Entry extends File{
         Entry f = new Entry("/home/sample/HTML_test");
         System.out.println("Entry:  ");
         System.out.println(f.getAbsolutePath());
-        System.out.println(f.list());
-        System.out.println(f.listFiles());
-        System.out.println(f.listFiles(new FilterHtml()));
-        System.out.println(f.list(new FilterDirs()));
+        System.out.println(Arrays.toString(f.list()));
+        System.out.println(Arrays.toString(f.listFiles()));
+        System.out.println(Arrays.toString(f.listFiles(new FilterHtml())));
+        System.out.println(Arrays.toString(f.list(new FilterDirs())));
  
     }
 }
