@@ -52,6 +52,15 @@ class DemoBrowserTest {
     }
 
     @Test
+    void entriesOfAFileOrOfTheEmptyMarkerAreNone() throws Exception {
+        Path page = Files.writeString(dir.resolve("one.html"), "<html></html>");
+        for (Entry e : new Entry[] {new Entry(page.toString()), new Entry("")}) {
+            assertEquals("", e.getDirEntry(0).getPath());
+            assertEquals(null, e.getFileEntry(0));
+        }
+    }
+
+    @Test
     void cancelledDirectoryDialogMeansTheWorkingDirectory() throws Exception {
         var answer = Dialogs.start(() -> MyDialog.showInputDialog("Directory to browse:"));
         Dialogs.answer(null, "Cancel");

@@ -9,7 +9,7 @@ public class Entry extends File{
         super(str);
         instantiate();
         // File.list returns null when this path is not a readable directory, so the count getters
-        // check for null.
+        // check for null, and the getters of entries count through them.
         itsDirContents = list(new FilterDirs());
         itsFileContents = list(new FilterHtml());
     }
@@ -21,7 +21,7 @@ public class Entry extends File{
     
     public Entry getDirEntry(int i) {
         String path = getAbsolutePath();
-        if (itsDirContents.length == 0) {
+        if (getNumberOfDirs() == 0) {
             // An entry with an empty path stands for "no such directory".
             return new Entry("");
         }
@@ -37,15 +37,15 @@ public class Entry extends File{
     
     public Entry getFileEntry(int i) {
         String path = getAbsolutePath();
-        for (int k = 0; k < itsFileContents.length; k ++) { 
+        for (int k = 0; k < getNumberOfFiles(); k ++) { 
             String s =itsFileContents[k];
         }    
-        if (itsFileContents.length == 0) {
+        if (getNumberOfFiles() == 0) {
             return null;
         }
         else {
             // file indices follow the directory indices
-            int k = i - itsDirContents.length;
+            int k = i - getNumberOfDirs();
             // With 3 directories and 2 files, i=3 gives file 0, i=4 gives file 1, and i=5 returns
             // null.
             if (k < itsFileContents.length) {
