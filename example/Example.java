@@ -1,5 +1,5 @@
 /**
- * An example caller of DataHandler (002_part) and My_Dialog (003_part); README.md tells how to run it.
+ * An example caller of DataHandler and My_Dialog; README.md tells how to run it.
  */
 public class Example {
     public static void main(String[] args) {
