@@ -3,9 +3,9 @@ import java.io.FilenameFilter;
 
 public class FilterDirs implements FilenameFilter {
 
-    public boolean accept(File db, String header) {
+    public boolean accept(File dir, String fileName) {
         // The name is resolved against the listed directory rather than the working directory.
-        File file = new File (db,header);
+        File file = new File (dir,fileName);
         return file.isDirectory();
     }
 }
