@@ -37,9 +37,6 @@ public class Entry extends File{
     
     public Entry getFileEntry(int i) {
         String path = getAbsolutePath();
-        for (int k = 0; k < getNumberOfFiles(); k ++) { 
-            String s =itsFileContents[k];
-        }    
         if (getNumberOfFiles() == 0) {
             return null;
         }
