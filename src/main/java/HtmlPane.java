@@ -27,9 +27,7 @@ public class HtmlPane extends JScrollPane implements HyperlinkListener {
     
     // Return the desired size for this HtmlPane.
     public Dimension getPreferredSize() {
-        // These are fixed numbers. They match Browser's default WIDTH and HEIGHT but do not follow
-        // later changes to them.
-        return new Dimension(350, 400);
+        return new Dimension(Browser.WIDTH, Browser.HEIGHT);
     }
     // Tell the HTML pane what page to display.
     
@@ -39,7 +37,7 @@ public class HtmlPane extends JScrollPane implements HyperlinkListener {
 
     // Return the hash code of this pane as a string.
         public String toString() {
-        return new Integer(hashCode()).toString();
+        return Integer.toString(hashCode());
         }
     
 // Process HTML hyperlink events
