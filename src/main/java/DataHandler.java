@@ -72,7 +72,7 @@ public final class DataHandler {
                     String str = data.next();
                     // Only "Wind" or "Sun" followed by an integer adds a value. Other tokens, and
                     // a keyword not followed by an integer, are skipped one at a time.
-                    if ("Wind".equals((str))) {
+                    if ("Wind".equals(str)) {
                         if (data.hasNextInt()) {
                             wind.add(data.nextInt());
                         }
